@@ -50,22 +50,18 @@ public class MiningListener implements Listener {
 
                 if(!event.getPlayer().getEquipment().getItemInMainHand().containsEnchantment(Enchantment.SILK_TOUCH)) {
 
-                    // A break without silk touch pays only while "banSilkTouch" is true.
-                    if(MineEconomyMain.getInstance().getConfig().getBoolean("banSilkTouch")) {
+                    final double amount = MineEconomyMain.getInstance().getConfig().getDouble("blocks." + id);
+                    MineEconomyMain.econ.depositPlayer(player, amount);
 
-                        final double amount = MineEconomyMain.getInstance().getConfig().getDouble("blocks." + id);
-                        MineEconomyMain.econ.depositPlayer(player, amount);
-
-                        // Names in players have muted sale messages through the messages
-                        // subcommand.
-                        if (!MineEconomyMain.players.contains(player.getName())) {
-                            player.sendMessage(Common.color(MineEconomyMain.PREFIX + "" + MineEconomyMain.getInstance().getConfig().getString("Messages.sold").replaceAll("%amount%", String.valueOf(amount)).replaceAll("%block%", id)));
-                        }
+                    // Names in players have muted sale messages through the messages
+                    // subcommand.
+                    if (!MineEconomyMain.players.contains(player.getName())) {
+                        player.sendMessage(Common.color(MineEconomyMain.PREFIX + " " + MineEconomyMain.getInstance().getConfig().getString("Messages.sold").replaceAll("%amount%", String.valueOf(amount)).replaceAll("%block%", id)));
                     }
-                } else if(MineEconomyMain.getInstance().getConfig().getStringList("allowedSilkTouchBlocks").contains(id) && event.getPlayer().getEquipment().getItemInMainHand().containsEnchantment(Enchantment.SILK_TOUCH)) {
+                } else if((!MineEconomyMain.getInstance().getConfig().getBoolean("banSilkTouch") || MineEconomyMain.getInstance().getConfig().getStringList("allowedSilkTouchBlocks").contains(id)) && event.getPlayer().getEquipment().getItemInMainHand().containsEnchantment(Enchantment.SILK_TOUCH)) {
 
-                    // A silk touch break pays only for materials listed in
-                    // "allowedSilkTouchBlocks".
+                    // While "banSilkTouch" is true, a silk touch break pays only for materials
+                    // listed in "allowedSilkTouchBlocks".
                     final double amount = MineEconomyMain.getInstance().getConfig().getDouble("blocks." + id);
                     MineEconomyMain.econ.depositPlayer(player, amount);
 

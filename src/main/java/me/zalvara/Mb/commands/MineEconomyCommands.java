@@ -26,12 +26,14 @@ public class MineEconomyCommands extends BukkitCommand {
     @Override
     public boolean execute(CommandSender sender, String commandLabel , String[] args) {
 
-        // Zero or several arguments print the usage and return false. This list shows reload to
-        // everyone, while help shows it only with permission.
+        // Zero or several arguments print the usage and return false. Like help, it shows reload
+        // only with permission.
         if (args.length != 1) {
             sender.sendMessage(Common.color(MineEconomyMain.PREFIX + ChatColor.GREEN + " /help - Shows all available commands"));
             sender.sendMessage(Common.color(MineEconomyMain.PREFIX + ChatColor.GREEN + " /messages - Disables Money Notification."));
-            sender.sendMessage(Common.color(MineEconomyMain.PREFIX + ChatColor.GREEN + " /reload - Reloads plugin"));
+            if (sender.hasPermission("mineeconomy.reload")) {
+                sender.sendMessage(Common.color(MineEconomyMain.PREFIX + ChatColor.GREEN + " /reload - Reloads plugin"));
+            }
             return false;
         }
 

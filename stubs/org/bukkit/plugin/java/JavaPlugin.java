@@ -14,6 +14,8 @@ public abstract class JavaPlugin {
 
     public abstract void onEnable();
     public Server getServer() { return server; }
+    public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
+
     public void saveDefaultConfig() {
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
             Files.createDirectories(dataFolder);
@@ -21,8 +23,6 @@ public abstract class JavaPlugin {
         } catch (FileAlreadyExistsException kept) {
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
-
-    public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
 
     public void reloadConfig() {
         try (Reader reader = Files.newBufferedReader(dataFolder.resolve("config.yml"))) {

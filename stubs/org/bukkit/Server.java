@@ -1,4 +1,4 @@
-// Stand-in for the server, serving as its own plugin manager, services manager and command map.
+// Stand-in for the server, also its own plugin manager, services manager and command map.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -19,7 +19,7 @@ public class Server {
     public final Economy economy = new Economy();
     public final Player player = new Player();
 
-    // Enables the plugin that plugin.yml names, for one player who has both permissions.
+    // Enables the plugin that plugin.yml names, for one player with both permissions.
     public Server(Path pluginsFolder) throws Exception {
         player.permissions.addAll(List.of("mineeconomy.moneyperblock", "mineeconomy.reload"));
         Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
@@ -49,7 +49,7 @@ public class Server {
                     method.invoke(listener, event);
     }
 
-    // Acts out a console line (see the README) and answers what the player was sent, or the completions.
+    // Acts out a console line (see the README), answering the player's messages or the completions.
     public String act(String line) throws Exception {
         player.messages.clear();
         String[] words = line.replace("\t", "").split(" ", -1);

@@ -8,7 +8,7 @@ import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Saves the default config, takes Vault's economy and registers the listener and the command. */
+/** Takes Vault's economy and registers the listener and the command. */
 public class MineEconomyMain extends JavaPlugin {
 
     private static MineEconomyMain instance;

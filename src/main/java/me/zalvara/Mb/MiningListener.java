@@ -24,7 +24,7 @@ public class MiningListener implements Listener {
     /**
      * MONITOR runs after every other handler, so the location is recorded last.
      */
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void Place( BlockPlaceEvent event ) {
         PlayerPlaced.add(event.getBlockPlaced().getLocation());
     }
@@ -33,6 +33,7 @@ public class MiningListener implements Listener {
     public void onBlockBreak(BlockBreakEvent event) {
 
         Player player = event.getPlayer();
+        final boolean placed = PlayerPlaced.remove(event.getBlock().getLocation());
         if (player.hasPermission("mineeconomy.moneyperblock")) {
 
             if (player.getGameMode() == GameMode.CREATIVE && MineEconomyMain.getInstance().getConfig().getBoolean("blockcreative"))
@@ -44,9 +45,9 @@ public class MiningListener implements Listener {
                 return;
             }
 
-            // A recorded spot pays nothing once; its entry is then removed, so the next break
+            // A recorded spot pays nothing once; its entry was removed above, so the next break
             // there can pay.
-            if (!PlayerPlaced.contains(event.getBlock().getLocation())) {
+            if (!placed) {
 
                 if(!event.getPlayer().getEquipment().getItemInMainHand().containsEnchantment(Enchantment.SILK_TOUCH)) {
 

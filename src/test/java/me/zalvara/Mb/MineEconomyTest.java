@@ -30,7 +30,8 @@ public class MineEconomyTest {
 
     @Test public void miningPaysPricedBlocksByTheRules() throws Exception {
         assertEquals("§6[Meco] §aYou got §e10.0$ §afor mining §eDIAMOND_ORE", server.act("break 1 DIAMOND_ORE"));
-        assertPaid(10, "break 1 STONE");
+        server.act("place 3 STONE");
+        assertPaid(10, "break 3 STONE");
         server.act("place 2 IRON_ORE");
         assertPaid(10, "break 2 IRON_ORE");
         assertPaid(13, "break 2 IRON_ORE");
@@ -39,7 +40,7 @@ public class MineEconomyTest {
         server.player.gameMode = GameMode.SURVIVAL;
         server.player.item = new ItemStack(Enchantment.SILK_TOUCH);
         assertPaid(13, "break 1 DIAMOND_ORE");
-        assertPaid(14.5, "break 1 COAL_ORE");
+        assertPaid(14.5, "break 3 COAL_ORE");
         reload("banSilkTouch: true", "banSilkTouch: false");
         assertPaid(24.5, "break 1 DIAMOND_ORE");
         server.player.item = new ItemStack(null);

@@ -41,7 +41,7 @@ public class Server {
         command.aliases.forEach(alias -> commands.put(alias, command));
     }
 
-    // Calls each @EventHandler method whose parameter takes the event.
+    // Calls each @EventHandler method that takes the event.
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners)
             for (Method method : listener.getClass().getMethods())

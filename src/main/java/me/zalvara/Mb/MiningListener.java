@@ -25,7 +25,7 @@ public class MiningListener implements Listener {
      * MONITOR runs after every other handler, so the location is recorded last.
      */
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
-    public void Place( BlockPlaceEvent event ) {
+    public void onBlockPlace(BlockPlaceEvent event) {
         PlayerPlaced.add(event.getBlockPlaced().getLocation());
     }
 
